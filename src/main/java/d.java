@@ -58,14 +58,15 @@ public final class d {
 
     public static final void stop(int i) {
         try {
-            players[i].stop();
+            if (players[i] != null)
+                players[i].stop();
         } catch (MediaException exception) {
         }
     }
 
     public static final void stopOthers(int i) {
         for (int i1 = 0; i1 < players.length; i1++)
-            if (i1 != i)
+            if (i1 != i && players[i1] != null)
                 try {
                     players[i1].stop();
                 } catch (MediaException exception) {
@@ -75,14 +76,16 @@ public final class d {
     public static final void stopAll() {
         for (int i = 0; i < players.length; i++)
             try {
-                players[i].stop();
+                if (players[i] != null)
+                    players[i].stop();
             } catch (MediaException exception) {
             }
     }
 
     public static final void close() {
         for (int i = 0; i < players.length; i++)
-            players[i].close();
+            if (players[i] != null)
+                players[i].close();
     }
 
 }

@@ -21,10 +21,14 @@ public class dTest {
         track = track();
     }
 
-    static Player track() throws Exception {
+    static Player[] players() throws Exception {
         Field players = d.class.getDeclaredField("players");
         players.setAccessible(true);
-        return ((Player[]) players.get(null))[0];
+        return (Player[]) players.get(null);
+    }
+
+    static Player track() throws Exception {
+        return players()[0];
     }
 
     /** Media time in microseconds, read again after 300 ms; how far it moved. */
@@ -74,6 +78,23 @@ public class dTest {
         d.play(0);
         d.play(5);
         assertEquals(Player.PREFETCHED, track.getState());
+    }
+
+    @Test
+    public void aTrackThatDidNotLoadLeavesStopAndCloseQuiet() throws Exception {
+        // As at the first construction: the slot is still null and the file is not there.
+        players()[0] = null;
+        d.fileNames[0] = "missing.mid";
+        try {
+            new d();
+            d.stop(0);
+            d.stopOthers(1);
+            d.stopAll();
+            d.close();
+        } finally {
+            d.fileNames[0] = "town.mid";
+            players()[0] = track;
+        }
     }
 
 }
