@@ -43,32 +43,32 @@ public final class d {
 
     }
 
-    public static void play(int i) {
+    public static void play(int track) {
         if (paused == 0) {
             // Stopping the others first leaves only this track playing.
-            stopOthers(i);
+            stopOthers(track);
             try {
-                if (players[i].getState() != Player.STARTED)
-                    players[i].start();
+                if (players[track].getState() != Player.STARTED)
+                    players[track].start();
             } catch (MediaException exception) {
-            } catch (Exception exception1) {
+            } catch (Exception exception) {
             }
         }
     }
 
-    public static final void stop(int i) {
+    public static final void stop(int track) {
         try {
-            if (players[i] != null)
-                players[i].stop();
+            if (players[track] != null)
+                players[track].stop();
         } catch (MediaException exception) {
         }
     }
 
-    public static final void stopOthers(int i) {
-        for (int i1 = 0; i1 < players.length; i1++)
-            if (i1 != i && players[i1] != null)
+    public static final void stopOthers(int track) {
+        for (int i = 0; i < players.length; i++)
+            if (i != track && players[i] != null)
                 try {
-                    players[i1].stop();
+                    players[i].stop();
                 } catch (MediaException exception) {
                 }
     }
